@@ -1,0 +1,44 @@
+package com.ralbezo.casino.fruitslotmachine.free;
+
+import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+
+/**
+ * One symbol tile. Its 140 px size matches the reel's 140 px step.
+ */
+public class Slot extends Actor {
+	
+	int type;
+	
+	public Slot(int type) {
+		this.type = type;
+		setSize(140, 140);
+	}
+	
+	@Override
+	public void draw(Batch batch, float parentAlpha) {
+		super.draw(batch, parentAlpha);
+		// Types 0 to 6 each draw one texture. Any other type draws nothing.
+		if (type == 0){
+			batch.draw(Assets.cherry, getX(), getY(), getWidth(), getHeight());
+		}
+		if (type == 1){
+			batch.draw(Assets.orange, getX(), getY(), getWidth(), getHeight());
+		}
+		if (type == 2){
+			batch.draw(Assets.plum, getX(), getY(), getWidth(), getHeight());
+		}
+		if (type == 3){
+			batch.draw(Assets.lemon, getX(), getY(), getWidth(), getHeight());
+		}
+		if (type == 4){
+			batch.draw(Assets.grapes, getX(), getY(), getWidth(), getHeight());
+		}
+		if (type == 5){
+			batch.draw(Assets.melon, getX(), getY(), getWidth(), getHeight());
+		}
+		if (type == 6){
+			batch.draw(Assets.jackpot, getX(), getY(), getWidth(), getHeight());
+		}
+	}
+}
