@@ -548,7 +548,7 @@ public class GameScreen implements Screen {
 			if (Assets.soundBroke != null) Assets.soundBroke.play();			
 			if (myGdxGame.googleInterface.getSignedInGPGS())
 			{
-				myGdxGame.googleInterface.unlockAchievementGPGS("ACHIEVEMENT_ID_BROKE");
+				myGdxGame.googleInterface.unlockAchievementGPGS(Constants.ACHIEVEMENT_BROKE);
 			}
 		}		
 		//Cash out	
@@ -559,9 +559,9 @@ public class GameScreen implements Screen {
 			if (myGdxGame.googleInterface.getSignedInGPGS())
 			{
 				// The thresholds are strict, so cashing out exactly $100 unlocks nothing.
-				if (bank > 100) myGdxGame.googleInterface.unlockAchievementGPGS("ACHIEVEMENT_ID_CASHOUT_100");				
-				if (bank > 1000) myGdxGame.googleInterface.unlockAchievementGPGS("ACHIEVEMENT_ID_CASHOUT_1000");
-				if (bank > 10000) myGdxGame.googleInterface.unlockAchievementGPGS("ACHIEVEMENT_ID_CASHOUT_10000");				
+				if (bank > 100) myGdxGame.googleInterface.unlockAchievementGPGS(Constants.ACHIEVEMENT_100);				
+				if (bank > 1000) myGdxGame.googleInterface.unlockAchievementGPGS(Constants.ACHIEVEMENT_1K);
+				if (bank > 10000) myGdxGame.googleInterface.unlockAchievementGPGS(Constants.ACHIEVEMENT_10K);				
 			}			
 		}	
 		//Millionaire
@@ -570,7 +570,7 @@ public class GameScreen implements Screen {
 			message = "$$$$$ YOU'RE A MILLIONAIRE! $$$$$";
 			if (myGdxGame.googleInterface.getSignedInGPGS())
 			{
-				myGdxGame.googleInterface.unlockAchievementGPGS("ACHIEVEMENT_ID_MILLIONAIRE");
+				myGdxGame.googleInterface.unlockAchievementGPGS(Constants.ACHIEVEMENT_MILLIONAIRE);
 			}
 		}
 
@@ -616,7 +616,7 @@ public class GameScreen implements Screen {
 				if (myGdxGame.googleInterface.getSignedInGPGS())
 				{
 					//Wins 10
-					myGdxGame.googleInterface.unlockAchievementGPGS("ACHIEVEMENT_ID_WIN_10");
+					myGdxGame.googleInterface.unlockAchievementGPGS(Constants.ACHIEVEMENT_CHERRY);
 				}				
 			}
 			if (winline == 1)
@@ -626,7 +626,7 @@ public class GameScreen implements Screen {
 				if (myGdxGame.googleInterface.getSignedInGPGS())
 				{
 					//Wins 15
-					myGdxGame.googleInterface.unlockAchievementGPGS("ACHIEVEMENT_ID_WIN_15");
+					myGdxGame.googleInterface.unlockAchievementGPGS(Constants.ACHIEVEMENT_ORANGE);
 				}				
 			}
 			if (winline == 2)
@@ -636,7 +636,7 @@ public class GameScreen implements Screen {
 				if (myGdxGame.googleInterface.getSignedInGPGS())
 				{
 					//Wins 25
-					myGdxGame.googleInterface.unlockAchievementGPGS("ACHIEVEMENT_ID_WIN_25");
+					myGdxGame.googleInterface.unlockAchievementGPGS(Constants.ACHIEVEMENT_PLUM);
 				}				
 			}
 			if (winline == 3)
@@ -646,7 +646,7 @@ public class GameScreen implements Screen {
 				if (myGdxGame.googleInterface.getSignedInGPGS())
 				{
 					//Wins 50
-					myGdxGame.googleInterface.unlockAchievementGPGS("ACHIEVEMENT_ID_WIN_50");
+					myGdxGame.googleInterface.unlockAchievementGPGS(Constants.ACHIEVEMENT_LEMON);
 				}				
 			}
 			if (winline == 4)
@@ -656,7 +656,7 @@ public class GameScreen implements Screen {
 				if (myGdxGame.googleInterface.getSignedInGPGS())
 				{
 					//Wins 100
-					myGdxGame.googleInterface.unlockAchievementGPGS("ACHIEVEMENT_ID_WIN_100");
+					myGdxGame.googleInterface.unlockAchievementGPGS(Constants.ACHIEVEMENT_GRAPES);
 				}				
 			}
 			if (winline == 5)
@@ -666,7 +666,7 @@ public class GameScreen implements Screen {
 				if (myGdxGame.googleInterface.getSignedInGPGS())
 				{
 					//Wins 250
-					myGdxGame.googleInterface.unlockAchievementGPGS("ACHIEVEMENT_ID_WIN_250");
+					myGdxGame.googleInterface.unlockAchievementGPGS(Constants.ACHIEVEMENT_MELON);
 				}				
 			}
 			if (winline == 6)
@@ -676,7 +676,7 @@ public class GameScreen implements Screen {
 				if (myGdxGame.googleInterface.getSignedInGPGS())
 				{
 					//Wins 500
-					myGdxGame.googleInterface.unlockAchievementGPGS("ACHIEVEMENT_ID_WIN_500");
+					myGdxGame.googleInterface.unlockAchievementGPGS(Constants.ACHIEVEMENT_JACKPOT);
 				}				
 			}
 			delayRemaining = 3;
