@@ -20,6 +20,7 @@ import com.badlogic.gdx.math.MathUtils;
 import com.badlogic.gdx.math.RandomXS128;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.ralbezo.casino.fruitslotmachine.free.GameScreen.GameState;
 
 /**
  * Runs the game headless: a 480x800 mock screen and a GL mock whose shaders compile. Each test
@@ -85,12 +86,24 @@ public abstract class GameTest {
 		screen.render(1 / 60f);
 	}
 	
-	/** Makes MathUtils.random(0f, 1f) return roll and MathUtils.random(1, 3) return 1 + pick. */
-	static void fixRandom(final float roll, final int pick) {
+	/**
+	 * From a new game, lets the bonus roll after a result come out at roll, with 1 + pick nudges.
+	 */
+	void rollBonus(final float roll, final int pick) {
+		tap(screen.buttonStart);
 		MathUtils.random = new RandomXS128() {
 			public float nextFloat() { return roll; }
 			public int nextInt(int n) { return pick; }
 		};
+		screen.gameState = GameState.DELAY;
+		render();
+		render();
+	}
+	
+	void stopReels() {
+		screen.reelLeft.stop();
+		screen.reelMiddle.stop();
+		screen.reelRight.stop();
 	}
 	
 	static void showInMiddle(Reel reel, int type) {

@@ -66,9 +66,7 @@ public class SlotMachineTest extends GameTest {
 		tap(screen.buttonStart);
 		tap(screen.buttonStart);
 		showLineOf(Constants.CHERRY);
-		screen.reelLeft.stop();
-		screen.reelMiddle.stop();
-		screen.reelRight.stop();
+		stopReels();
 		render();
 		assertEquals(24 + 10, screen.bank);
 		assertEquals("You won $10!", message());
@@ -102,11 +100,7 @@ public class SlotMachineTest extends GameTest {
 	
 	@Test
 	public void holdBonusKeepsHeldReelsStillUntilCancelled() {
-		tap(screen.buttonStart);
-		fixRandom(0.1f, 0);
-		screen.gameState = GameState.DELAY;
-		render();
-		render();
+		rollBonus(0.1f, 0);
 		assertEquals(GameState.WAITING_HOLD, screen.gameState);
 		assertEquals("Hold 'em to keep 'em...", message());
 		assertEquals(LightState.OFF, screen.buttonCancel.lightState);
@@ -129,11 +123,7 @@ public class SlotMachineTest extends GameTest {
 	
 	@Test
 	public void nudgeBonusStepsAReelScoresAgainAndCancelForfeitsTheRest() {
-		tap(screen.buttonStart);
-		fixRandom(0.25f, 2);
-		screen.gameState = GameState.DELAY;
-		render();
-		render();
+		rollBonus(0.25f, 2);
 		assertEquals(GameState.WAITING_NUDGE, screen.gameState);
 		assertEquals("Nudge nudge wink wink...", message());
 		assertEquals(3, screen.nudges);
@@ -183,9 +173,7 @@ public class SlotMachineTest extends GameTest {
 		assertEquals(GameState.SPINNING, screen.gameState);
 		showInMiddle(screen.reelLeft, Constants.JACKPOT);
 		showInMiddle(screen.reelMiddle, Constants.CHERRY);
-		screen.reelLeft.stop();
-		screen.reelMiddle.stop();
-		screen.reelRight.stop();
+		stopReels();
 		render();
 		render();
 		assertEquals(GameState.GAMEOVER, screen.gameState);
