@@ -225,7 +225,8 @@ public class GameScreen implements Screen {
 			{
 				// This test must come before newGame(). Otherwise the tap that starts a game would
 				// also pay for a spin.
-				if ((gameState != GameState.GAMEOVER) && (gameState != GameState.WAITING_NUDGE))
+				// Start spins only in the states where it is lit, not during a spin or the win pause.
+				if ((gameState == GameState.WAITING_NORMAL) || (gameState == GameState.WAITING_HOLD))
 				{
 					// trySpinReels() does nothing while any reel is still moving.
 					trySpinReels();					
@@ -515,13 +516,14 @@ public class GameScreen implements Screen {
 		
 		//Move & check particle fx...needs bunched up Spritebatch begin and end so global setting...
 		stage.getBatch().begin();
-		for(PooledEffect effect: effects)
+		for(int i = 0; i < effects.size; i++)
 		{	
+			PooledEffect effect = effects.get(i);
 			effect.draw(stage.getBatch(), delta);
             if(effect.isComplete())
             {
                     effect.free();
-                    effects.removeValue(effect, true);
+                    effects.removeIndex(i--);
             }
 		}
 		stage.getBatch().end();	
@@ -711,5 +713,6 @@ public class GameScreen implements Screen {
 	
 	@Override
 	public void dispose() {
+		stage.dispose();
 	}
 }

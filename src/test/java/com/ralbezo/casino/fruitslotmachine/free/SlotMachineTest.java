@@ -67,10 +67,15 @@ public class SlotMachineTest extends GameTest {
 		tap(screen.buttonStart);
 		showLineOf(Constants.CHERRY);
 		stopReels();
+		// Start is off from the spin's end until the pause is over: these taps neither pay nor spin.
+		tap(screen.buttonStart);
 		render();
 		assertEquals(24 + 10, screen.bank);
 		assertEquals("You won $10!", message());
 		assertEquals(6, screen.effects.size);
+		tap(screen.buttonStart);
+		assertEquals(24 + 10, screen.bank);
+		assertTrue(screen.allReelsStopped());
 		screen.render(2.9f);
 		assertEquals(GameState.DELAY, screen.gameState);
 		screen.render(0.2f);
