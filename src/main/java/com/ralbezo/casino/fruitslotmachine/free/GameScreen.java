@@ -79,10 +79,10 @@ public class GameScreen implements Screen {
 		
 		stage = new Stage();
 		// All bounds below are in this 480x800 virtual space, fitted to the real screen.
-		stage.setViewport(new ScalingViewport(Scaling.fit, 480, 800));
+		stage.setViewport(new ScalingViewport(Scaling.fit, Constants.WIDTH, Constants.HEIGHT));
 
 		underlay = new Image(Assets.white);
-		underlay.setBounds(0, 0, 480, 800);
+		underlay.setBounds(0, 0, Constants.WIDTH, Constants.HEIGHT);
 		stage.addActor(underlay);
 		
 		reelLeft = new Reel(0);
@@ -99,12 +99,12 @@ public class GameScreen implements Screen {
 		
 		// Added after the reels so it draws over them.
 		overlay = new Image(Assets.overlay);
-		overlay.setBounds(0, 0, 480, 800);
+		overlay.setBounds(0, 0, Constants.WIDTH, Constants.HEIGHT);
 		stage.addActor(overlay);
 		
 		buttonCancel = new ControlButton(0);
 		stage.addActor(buttonCancel);
-		buttonCancel.setBounds(18,14,82,92);
+		buttonCancel.setBounds(18,14,Constants.CONTROL_BUTTON_WIDTH,Constants.CONTROL_BUTTON_HEIGHT);
 		buttonCancel.addListener(new InputListener()
 		{
 			@Override
@@ -255,7 +255,7 @@ public class GameScreen implements Screen {
 		
 		messagePanelTable = new Table();
 		messagePanelTable.setSkin(Assets.skin);
-		messagePanelTable.setBounds(18, 404, 442, 42);
+		messagePanelTable.setBounds(Constants.MESSAGE_PANEL_X, Constants.MESSAGE_PANEL_Y, Constants.MESSAGE_PANEL_WIDTH, Constants.MESSAGE_PANEL_HEIGHT);
 		messagePanelTable.row();
 		messagePanelTable.add(messagePanelBank).width(80).padLeft(10);
 		messagePanelTable.add(messagePanelMessage).expandX();
@@ -367,7 +367,7 @@ public class GameScreen implements Screen {
 		
 		//Flash buttons when needed...
 		buttonsStateTime += delta;
-		if (buttonsStateTime >= 0.60f) buttonsStateTime = 0.0f;
+		if (buttonsStateTime >= (Constants.CONTROL_BUTTON_LIT_TIME + Constants.CONTROL_BUTTON_UNLIT_TIME)) buttonsStateTime = 0.0f;
 		
 		//GAMEOVER
 		if (gameState == GameState.GAMEOVER)

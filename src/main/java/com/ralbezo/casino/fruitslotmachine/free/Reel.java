@@ -191,7 +191,7 @@ public class Reel extends Group {
 			// 2,500,000,000 ns. Stopping wins over stepping in the same frame.
 			if (TimeUtils.nanoTime() - spinStartTime > spinDuration * 1000000000){
 				stop();
-			}else if (TimeUtils.nanoTime() - lastStepTime > 100000000){
+			}else if (TimeUtils.nanoTime() - lastStepTime > Constants.REEL_STEP_TIME * 1000000000){
 				stepReel();
 			}
 		}
@@ -207,28 +207,28 @@ public class Reel extends Group {
 			// moveTo then snaps it to the exact spot.
 			getOffBottomSlot().setPosition(0, 0);
 			getOffBottomSlot().addAction(Actions.sequence(
-					Actions.moveBy(0, -140, 0.1f),
-					Actions.moveTo(0, -140)));
+					Actions.moveBy(0, -Constants.SLOT_SIZE, Constants.REEL_STEP_TIME),
+					Actions.moveTo(0, -Constants.SLOT_SIZE)));
 			
 			//bottom
 			addActor(getBottomSlot());
-			getBottomSlot().setPosition(0, 140);
+			getBottomSlot().setPosition(0, Constants.SLOT_SIZE);
 			getBottomSlot().addAction(Actions.sequence(
-					Actions.moveBy(0, -140, 0.1f),
+					Actions.moveBy(0, -Constants.SLOT_SIZE, Constants.REEL_STEP_TIME),
 					Actions.moveTo(0, 0)));
 			
 			//middle
 			addActor(getMiddleSlot());
 			getMiddleSlot().setPosition(0, 280);
 			getMiddleSlot().addAction(Actions.sequence(
-					Actions.moveBy(0, -140, 0.1f),
-					Actions.moveTo(0, 140)));
+					Actions.moveBy(0, -Constants.SLOT_SIZE, Constants.REEL_STEP_TIME),
+					Actions.moveTo(0, Constants.SLOT_SIZE)));
 			
 			//top
 			addActor(getTopSlot());
 			getTopSlot().setPosition(0, 420);
 			getTopSlot().addAction(Actions.sequence(
-					Actions.moveBy(0, -140, 0.1f),
+					Actions.moveBy(0, -Constants.SLOT_SIZE, Constants.REEL_STEP_TIME),
 					Actions.moveTo(0, 280)));
 			
 			actorRefreshRequired = false;

@@ -12,7 +12,7 @@ public class Slot extends Actor {
 	
 	public Slot(int type) {
 		this.type = type;
-		setSize(140, 140);
+		setSize(Constants.SLOT_SIZE, Constants.SLOT_SIZE);
 	}
 	
 	@Override
