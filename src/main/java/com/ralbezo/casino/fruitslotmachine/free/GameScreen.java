@@ -102,7 +102,7 @@ public class GameScreen implements Screen {
 		overlay.setBounds(0, 0, Constants.WIDTH, Constants.HEIGHT);
 		stage.addActor(overlay);
 		
-		buttonCancel = new ControlButton(0);
+		buttonCancel = new ControlButton(Constants.CANCEL);
 		stage.addActor(buttonCancel);
 		buttonCancel.setBounds(18,14,Constants.CONTROL_BUTTON_WIDTH,Constants.CONTROL_BUTTON_HEIGHT);
 		buttonCancel.addListener(new InputListener()
@@ -114,7 +114,7 @@ public class GameScreen implements Screen {
 				// message.
 				if (gameState == GameState.WAITING_NORMAL)
 				{
-					gameover(2);	//Cashed out
+					gameover(Constants.GAMEOVER_CASHOUT);	//Cashed out
 				}
 				if (gameState == GameState.WAITING_HOLD)
 				{
@@ -142,7 +142,7 @@ public class GameScreen implements Screen {
 			};
 		});
 		
-		buttonHoldNudgeLeft = new ControlButton(1);
+		buttonHoldNudgeLeft = new ControlButton(Constants.HOLDNUDGE);
 		stage.addActor(buttonHoldNudgeLeft);
 		buttonHoldNudgeLeft.setPosition(108, 14);
 		buttonHoldNudgeLeft.addListener(new InputListener()
@@ -167,7 +167,7 @@ public class GameScreen implements Screen {
 			};
 		});
 		
-		buttonHoldNudgeMiddle = new ControlButton(1);
+		buttonHoldNudgeMiddle = new ControlButton(Constants.HOLDNUDGE);
 		stage.addActor(buttonHoldNudgeMiddle);
 		buttonHoldNudgeMiddle.setPosition(198, 14);
 		buttonHoldNudgeMiddle.addListener(new InputListener()
@@ -190,7 +190,7 @@ public class GameScreen implements Screen {
 			};
 		});
 		
-		buttonHoldNudgeRight = new ControlButton(1);
+		buttonHoldNudgeRight = new ControlButton(Constants.HOLDNUDGE);
 		stage.addActor(buttonHoldNudgeRight);
 		buttonHoldNudgeRight.setPosition(288, 14);
 		buttonHoldNudgeRight.addListener(new InputListener()
@@ -215,7 +215,7 @@ public class GameScreen implements Screen {
 		
 		
 		
-		buttonStart = new ControlButton(2);
+		buttonStart = new ControlButton(Constants.START);
 		stage.addActor(buttonStart);
 		buttonStart.setPosition(378, 14);
 		buttonStart.addListener(new InputListener()
@@ -482,12 +482,12 @@ public class GameScreen implements Screen {
 					// Odds: 20% WAITING_HOLD (rnd below 0.2), 10% WAITING_NUDGE (0.2 to 0.3), 70%
 					// WAITING_NORMAL.
 					float rnd = MathUtils.random(0f, 1f);
-					if (rnd < 0.2f)
+					if (rnd < Constants.HOLD_PROBABILITY)
 					{
 						gameState = GameState.WAITING_HOLD;
 						if (Assets.soundBonus != null) Assets.soundBonus.play();						
 					}
-					else if (rnd < 0.3f)
+					else if (rnd < (Constants.HOLD_PROBABILITY + Constants.NUDGE_PROBABILITY))
 					{
 						// Both bounds are inclusive, so 1, 2 or 3 nudges.
 						nudges = MathUtils.random(1, 3);
@@ -533,8 +533,8 @@ public class GameScreen implements Screen {
 	{
 		// Not checked while SPINNING, so a spin bought with the last dollar can still win before
 		// bankruptcy.
-		if ((bank <= 0) && (gameState != GameState.SPINNING) && (gameState != GameState.GAMEOVER)) gameover(0);
-		if ((bank >= 1000000) && (gameState != GameState.SPINNING) && (gameState != GameState.GAMEOVER)) gameover(1);
+		if ((bank <= 0) && (gameState != GameState.SPINNING) && (gameState != GameState.GAMEOVER)) gameover(Constants.GAMEOVER_BROKE);
+		if ((bank >= 1000000) && (gameState != GameState.SPINNING) && (gameState != GameState.GAMEOVER)) gameover(Constants.GAMEOVER_MILLIONAIRE);
 	}
 	
 	/**
@@ -544,7 +544,7 @@ public class GameScreen implements Screen {
 	{
 		String message = "";
 		//Bankrupt
-		if (reason == 0)
+		if (reason == Constants.GAMEOVER_BROKE)
 		{
 			message = "YOU ARE BANKRUPT...";
 			if (Assets.soundBroke != null) Assets.soundBroke.play();			
@@ -554,7 +554,7 @@ public class GameScreen implements Screen {
 			}
 		}		
 		//Cash out	
-		if (reason == 2)
+		if (reason == Constants.GAMEOVER_CASHOUT)
 		{
 			message = "CASHED OUT $" + bank;
 			if (Assets.soundCashout != null) Assets.soundCashout.play();
@@ -567,7 +567,7 @@ public class GameScreen implements Screen {
 			}			
 		}	
 		//Millionaire
-		if (reason == 1)
+		if (reason == Constants.GAMEOVER_MILLIONAIRE)
 		{
 			message = "$$$$$ YOU'RE A MILLIONAIRE! $$$$$";
 			if (myGdxGame.googleInterface.getSignedInGPGS())
@@ -589,7 +589,7 @@ public class GameScreen implements Screen {
 		gameState = GameState.GAMEOVER;
 		// Every game ends by resetting to $25 and saving it. The next game therefore starts at
 		// $25.
-		bank = 25;
+		bank = Constants.START_BANK;
 		Settings.save(bank);
 	}
 	
@@ -611,9 +611,9 @@ public class GameScreen implements Screen {
 		
 		if (winline>=0)
 		{
-			if (winline == 0)
+			if (winline == Constants.CHERRY)
 			{
-				bank += 10;
+				bank += Constants.PRIZE_CHERRY;
 				messagePanelMessage.setText("You won $10!");
 				if (myGdxGame.googleInterface.getSignedInGPGS())
 				{
@@ -621,9 +621,9 @@ public class GameScreen implements Screen {
 					myGdxGame.googleInterface.unlockAchievementGPGS(Constants.ACHIEVEMENT_CHERRY);
 				}				
 			}
-			if (winline == 1)
+			if (winline == Constants.ORANGE)
 			{
-				bank += 15;
+				bank += Constants.PRIZE_ORANGE;
 				messagePanelMessage.setText("You won $15!");
 				if (myGdxGame.googleInterface.getSignedInGPGS())
 				{
@@ -631,9 +631,9 @@ public class GameScreen implements Screen {
 					myGdxGame.googleInterface.unlockAchievementGPGS(Constants.ACHIEVEMENT_ORANGE);
 				}				
 			}
-			if (winline == 2)
+			if (winline == Constants.PLUM)
 			{
-				bank += 25;
+				bank += Constants.PRIZE_PLUM;
 				messagePanelMessage.setText("You won $25!");
 				if (myGdxGame.googleInterface.getSignedInGPGS())
 				{
@@ -641,9 +641,9 @@ public class GameScreen implements Screen {
 					myGdxGame.googleInterface.unlockAchievementGPGS(Constants.ACHIEVEMENT_PLUM);
 				}				
 			}
-			if (winline == 3)
+			if (winline == Constants.LEMON)
 			{
-				bank += 50;
+				bank += Constants.PRIZE_LEMON;
 				messagePanelMessage.setText("You won $50!");
 				if (myGdxGame.googleInterface.getSignedInGPGS())
 				{
@@ -651,9 +651,9 @@ public class GameScreen implements Screen {
 					myGdxGame.googleInterface.unlockAchievementGPGS(Constants.ACHIEVEMENT_LEMON);
 				}				
 			}
-			if (winline == 4)
+			if (winline == Constants.GRAPES)
 			{
-				bank += 100;
+				bank += Constants.PRIZE_GRAPES;
 				messagePanelMessage.setText("You won $100!");
 				if (myGdxGame.googleInterface.getSignedInGPGS())
 				{
@@ -661,9 +661,9 @@ public class GameScreen implements Screen {
 					myGdxGame.googleInterface.unlockAchievementGPGS(Constants.ACHIEVEMENT_GRAPES);
 				}				
 			}
-			if (winline == 5)
+			if (winline == Constants.MELON)
 			{
-				bank += 250;
+				bank += Constants.PRIZE_MELON;
 				messagePanelMessage.setText("You won $250!");
 				if (myGdxGame.googleInterface.getSignedInGPGS())
 				{
@@ -671,9 +671,9 @@ public class GameScreen implements Screen {
 					myGdxGame.googleInterface.unlockAchievementGPGS(Constants.ACHIEVEMENT_MELON);
 				}				
 			}
-			if (winline == 6)
+			if (winline == Constants.JACKPOT)
 			{
-				bank += 500;
+				bank += Constants.PRIZE_JACKPOT;
 				messagePanelMessage.setText("$$$ JACKPOT $$$");
 				if (myGdxGame.googleInterface.getSignedInGPGS())
 				{

@@ -13,7 +13,7 @@ public class Settings {
 	/**
 	 * Used when no saved file can be read.
 	 */
-	public static int savedBank = 25;
+	public static int savedBank = Constants.START_BANK;
 	public static final String file = ".fruitrunslotmachine";
 	
 	public static void load(){

@@ -19,25 +19,25 @@ public class Slot extends Actor {
 	public void draw(Batch batch, float parentAlpha) {
 		super.draw(batch, parentAlpha);
 		// Types 0 to 6 each draw one texture. Any other type draws nothing.
-		if (type == 0){
+		if (type == Constants.CHERRY){
 			batch.draw(Assets.cherry, getX(), getY(), getWidth(), getHeight());
 		}
-		if (type == 1){
+		if (type == Constants.ORANGE){
 			batch.draw(Assets.orange, getX(), getY(), getWidth(), getHeight());
 		}
-		if (type == 2){
+		if (type == Constants.PLUM){
 			batch.draw(Assets.plum, getX(), getY(), getWidth(), getHeight());
 		}
-		if (type == 3){
+		if (type == Constants.LEMON){
 			batch.draw(Assets.lemon, getX(), getY(), getWidth(), getHeight());
 		}
-		if (type == 4){
+		if (type == Constants.GRAPES){
 			batch.draw(Assets.grapes, getX(), getY(), getWidth(), getHeight());
 		}
-		if (type == 5){
+		if (type == Constants.MELON){
 			batch.draw(Assets.melon, getX(), getY(), getWidth(), getHeight());
 		}
-		if (type == 6){
+		if (type == Constants.JACKPOT){
 			batch.draw(Assets.jackpot, getX(), getY(), getWidth(), getHeight());
 		}
 	}
