@@ -14,8 +14,8 @@ public class PlayGamesStandIn implements GoogleInterface {
 	Array<String> achievements = new Array<String>();
 	Array<Integer> scores = new Array<Integer>();
 	
-	public void unlockAchievementGPGS(String string) {
-		if (!achievements.contains(string, false)) achievements.add(string);
+	public void unlockAchievementGPGS(String achievementId) {
+		if (!achievements.contains(achievementId, false)) achievements.add(achievementId);
 	}
 	
 	public void submitScoreGPGS(int score) {

@@ -5,7 +5,7 @@ package com.ralbezo.casino.fruitslotmachine.free;
  */
 public interface GoogleInterface
 {	
-	public void unlockAchievementGPGS(String string);	
+	public void unlockAchievementGPGS(String achievementId);	
 	public void submitScoreGPGS(int score);
 	
 	public boolean getSignedInGPGS();		//Status of logged in player

@@ -150,7 +150,7 @@ public class Reel extends Group {
 	public void spin(float duration){
 		spinDuration = duration;
 		spinStartTime = TimeUtils.nanoTime();
-		lastStepTime = TimeUtils.nanoTime();;
+		lastStepTime = TimeUtils.nanoTime();
 		spinning = true;
 	}
 	
